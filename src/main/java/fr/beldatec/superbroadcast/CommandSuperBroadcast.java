@@ -93,8 +93,7 @@ public class CommandSuperBroadcast implements CommandExecutor, Listener {
 							+ this.main.getConfig()
 									.getString("superbroadcast.reload")
 									.replace("&", "§"));
-				}
-				if (this.main.getConfig().getBoolean("superbroadcast.separateur")) {
+				} else {
 					this.main.reloadConfig();
 					player.sendMessage("");
 					player.sendMessage(prefix

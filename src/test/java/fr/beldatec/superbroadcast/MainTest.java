@@ -62,7 +62,7 @@ public class MainTest {
 	public void reload() throws Exception {
 		config("reload: old");
 		assertEquals("Steve: §6Steve old\n", start("Steve sbcr"));
-		config("reload: new");
+		config("reload: new, separateur: true");
 		assertEquals("Steve: §6Steve new\n", run("Steve sbcr now", "Steve superbroadcastreload"));
 	}
 
