@@ -46,9 +46,9 @@ public class Bukkit {
 		CommandSender sender = words[0].equals("console") ? System.out::println
 				: players.computeIfAbsent(words[0], Player::new);
 		Command command = commands.get(words.length > 1 ? words[1] : "");
-		if (command != null) {
-			command.executor.onCommand(sender, command, words[1],
-					Arrays.copyOfRange(words, 2, words.length));
+		if (command != null && !command.executor.onCommand(sender, command,
+				words[1], Arrays.copyOfRange(words, 2, words.length))) {
+			sender.sendMessage("/" + words[1]);
 		}
 	}
 

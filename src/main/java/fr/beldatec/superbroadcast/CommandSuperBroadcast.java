@@ -106,6 +106,6 @@ public class CommandSuperBroadcast implements CommandExecutor, Listener {
 
 		}
 
-		return false;
+		return true;
 	}
 }
