@@ -21,7 +21,7 @@ public class CommandSuperBroadcast implements CommandExecutor, Listener {
 		main.getServer().getPluginManager().registerEvents(this, main);
 	}
 
-	public boolean onCommand(CommandSender sender, Command cmd, String msg,
+	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		if ((sender instanceof Player)) {
 			Player player = (Player) sender;
